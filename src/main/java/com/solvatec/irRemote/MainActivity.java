@@ -337,6 +337,7 @@ public class MainActivity extends AppCompatActivity {
 		});
 	}
 	private void initializeLogic() {
+		OneSignal();
 		_Drawer_Ui();
 		// The light status bar flag draws dark icons so they stay visible on the white status bar.
 		// setSystemUiVisibility replaces any flags set before it.

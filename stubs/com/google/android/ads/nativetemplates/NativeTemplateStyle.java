@@ -1,0 +1,27 @@
+// A stand-in for Google's native-ad templates, which no reachable registry serves: only what the app calls.
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class NativeTemplateStyle {
+	
+	private ColorDrawable mainBackgroundColor;
+	
+	public ColorDrawable getMainBackgroundColor() {
+		return mainBackgroundColor;
+	}
+	
+	public static class Builder {
+		
+		private final NativeTemplateStyle styles = new NativeTemplateStyle();
+		
+		public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
+			styles.mainBackgroundColor = mainBackgroundColor;
+			return this;
+		}
+		
+		public NativeTemplateStyle build() {
+			return styles;
+		}
+	}
+}
