@@ -108,6 +108,8 @@ public class MainActivity extends AppCompatActivity {
 	
 	private String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
 	private HashMap<String, Object> vmap = new HashMap<>();
+	private NativeAd homeNativeAd;
+	private NativeAd backNativeAd;
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
@@ -217,6 +219,8 @@ public class MainActivity extends AppCompatActivity {
 				        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
 				        .withMainBackgroundColor(background)
 				        .build();				        
+				        if (isDestroyed()) { nativeAd.destroy(); return; }
+				        homeNativeAd = nativeAd;
 				        TemplateView template = findViewById(R.id.my_template);				        
 				        template.setStyles(styles);				        
 					        template.setNativeAd(nativeAd);
@@ -370,6 +374,10 @@ public class MainActivity extends AppCompatActivity {
 				        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
 				        .withMainBackgroundColor(background)
 				        .build();				        
+				        // Only the latest exit dialog's ad is kept: the one it replaces is destroyed.
+				        if (isDestroyed()) { nativeAd.destroy(); return; }
+				        if (backNativeAd != null) backNativeAd.destroy();
+				        backNativeAd = nativeAd;
 				        // The ad callback arrives after the dialog is already showing, so the
 				        // template is looked up in the dialog's own inflated view rather than in
 				        // the activity layout.
@@ -441,6 +449,13 @@ public class MainActivity extends AppCompatActivity {
 				message.dismiss();
 			}
 		});
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (homeNativeAd != null) homeNativeAd.destroy();
+		if (backNativeAd != null) backNativeAd.destroy();
+		super.onDestroy();
 	}
 	
 	/**

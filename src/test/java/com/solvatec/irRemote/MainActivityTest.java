@@ -24,7 +24,9 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +224,30 @@ public class MainActivityTest {
 		first.findViewById(R.id.no).performClick();
 		assertFalse(second.isShowing());
 		assertTrue(first.isShowing());
+	}
+	
+	private static NativeAd ad(MainActivity activity, String name) throws Exception {
+		Field field = MainActivity.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (NativeAd) field.get(activity);
+	}
+	
+	@Test
+	public void replacedExitDialogAdsAndTheHomeAdAreDestroyed() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		idle();
+		MainActivity activity = controller.get();
+		pressBack(activity);
+		NativeAd first = ad(activity, "backNativeAd");
+		pressBack(activity);
+		NativeAd second = ad(activity, "backNativeAd");
+		assertNull(first.getHeadline());
+		assertEquals("Ad", second.getHeadline());
+		NativeAd home = ad(activity, "homeNativeAd");
+		assertEquals("Ad", home.getHeadline());
+		controller.pause().stop().destroy();
+		assertNull(home.getHeadline());
+		assertNull(second.getHeadline());
 	}
 	
 	@Test

@@ -1,5 +1,5 @@
 // A stand-in for Google's native-ad templates, which no reachable registry serves: only what the app calls.
-// It shows an ad plainly: the word "Ad" on the style's background, where the style gives one.
+// It shows an ad plainly: its headline on the style's background, where the style gives one.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class TemplateView extends FrameLayout {
 	
 	public void setNativeAd(NativeAd nativeAd) {
 		TextView ad = new TextView(getContext());
-		ad.setText("Ad");
+		ad.setText(nativeAd.getHeadline());
 		ad.setPadding(16, 16, 16, 16);
 		if (styles != null && styles.getMainBackgroundColor() != null) {
 			ad.setBackground(styles.getMainBackgroundColor());
