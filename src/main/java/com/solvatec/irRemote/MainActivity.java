@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v){
-				_internet();
+				_aboutDialog();
 				_drawer.closeDrawer(GravityCompat.START);
 			}
 		});
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				
-				_internet();
+				_aboutDialog();
 				_drawer.closeDrawer(GravityCompat.START);
 			}
 		});
@@ -560,23 +560,23 @@ public class MainActivity extends AppCompatActivity {
 		// Corners are tL 0, tR 100, bR 100, bL 0, so the header is rounded on its right side only.
 		// Its fill fades from top to bottom, dark grey to white.
 		lnav.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));_RadiusGradient4(_drawer_linear1, "#282829", "#ffffff", 0, 100, 100, 0, 0, "#ffffff");
-		_ICC(_drawer_close, "#ffffff", "#282829");
+		_imageTint(_drawer_close, "#ffffff", "#282829");
 		_RippleEffects("#282829", _drawer_close);
-		_ICC(_drawer_home_img, "#CBD0DA", "#615CB7");
+		_imageTint(_drawer_home_img, "#CBD0DA", "#615CB7");
 		_RippleEffects("#e0e0e0", _drawer_home_img);
 		_rippleRoundStroke(_drawer_linear_home, "#f5f5f5", "#e0e0e0", 15, 0, "#ffffff");
-		_ICC(_drawer_aboutapp_img, "#CBD0DA", "#615CB7");
+		_imageTint(_drawer_aboutapp_img, "#CBD0DA", "#615CB7");
 		_RippleEffects("#e0e0e0", _drawer_aboutapp_img);
 		_rippleRoundStroke(_drawer_linear_aboutapp, "#f5f5f5", "#e0e0e0", 15, 0, "#ffffff");
-		_ICC(_drawer_support_img, "#CBD0DA", "#615CB7");
+		_imageTint(_drawer_support_img, "#CBD0DA", "#615CB7");
 		_RippleEffects("#e0e0e0", _drawer_support_img);
 		_rippleRoundStroke(_drawer_linear_support, "#f5f5f5", "#e0e0e0", 15, 0, "#ffffff");
-		_ICC(_drawer_other_img, "#CBD0DA", "#615CB7");
+		_imageTint(_drawer_other_img, "#CBD0DA", "#615CB7");
 		_RippleEffects("#e0e0e0", _drawer_other_img);
 		_rippleRoundStroke(_drawer_linear_other, "#f5f5f5", "#e0e0e0", 15, 0, "#ffffff");
-		_ICC(_drawer_exit_img, "#282829", "#282829");
+		_imageTint(_drawer_exit_img, "#282829", "#282829");
 		_RippleEffects("#282829", _drawer_exit_img);
-		_exit(_drawer_linear_exit, "#282829", "#282829", 0, 0, "#ffffff");
+		_exitRowShape(_drawer_linear_exit, "#282829", "#282829", 0, 0, "#ffffff");
 		_shape(100, 100, 100, 100, "#000000", "#000000", 0, _drawer_linear_close);
 	}
 	
@@ -591,7 +591,7 @@ public class MainActivity extends AppCompatActivity {
 		_view.setBackground(rip);
 	}
 	
-	public void _ICC(final ImageView _img, final String _c1, final String _c2) {
+	public void _imageTint(final ImageView _img, final String _c1, final String _c2) {
 		// A negative state id matches when that state is absent. Entries are checked in order, so
 		// the tint is _c1 when not pressed and _c2 while pressed.
 		int[][] color = {{-android.R.attr.state_pressed}, {android.R.attr.state_pressed}};
@@ -627,13 +627,13 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _exit(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
+	public void _exitRowShape(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
 		// The corner radii are fixed: only the right-hand corners are rounded, by 100 px.
 		GradientDrawable focus = new GradientDrawable();focus.setColor(Color.parseColor(_focus));focus.setCornerRadii(new float[]{0f,0f,(float)100,(float)100,(float)100,(float)100,0f,0f});focus.setStroke((int)_stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));_view.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), focus, null));
 		
 	}
 	
-	public void _internet() {
+	public void _aboutDialog() {
 		final AlertDialog dia = new AlertDialog.Builder(MainActivity.this).create();
 		View inflate = getLayoutInflater().inflate(R.layout.custom1, null);
 		// The transparent window background lets the rounded shape drawn on bg define the visible
