@@ -409,9 +409,9 @@ public class MainActivity extends AppCompatActivity {
 		// show through.
 		message.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		message.show();
-		Typeface agu = Typeface.createFromAsset(getAssets(),"fonts/rundschriftpro.ttf");
-		dialogyes.setTypeface(agu, 0);
-		dialogno.setTypeface(agu, 0);
+		Typeface typeface = Typeface.createFromAsset(getAssets(),"fonts/rundschriftpro.ttf");
+		dialogyes.setTypeface(typeface, 0);
+		dialogno.setTypeface(typeface, 0);
 		dialog.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				// The anonymous subclass lets corner radius and colour be set in one expression;
@@ -463,13 +463,13 @@ public class MainActivity extends AppCompatActivity {
 	 * and optionally with a press-to-shrink animation. All sizes are truncated to int pixels, and
 	 * _animDuration to int milliseconds.
 	 */
-	public void _GradientDrawable(final View _view, final double _radius, final double _strok, final double _elevation, final String _color, final String _color2, final boolean _ripple, final boolean _anim, final double _animDuration) {
+	public void _GradientDrawable(final View _view, final double _radius, final double _stroke, final double _elevation, final String _color, final String _color2, final boolean _ripple, final boolean _anim, final double _animDuration) {
 		if(_ripple){
 			GradientDrawable gg = new GradientDrawable();
 			// Color.parseColor throws IllegalArgumentException for an unrecognised colour string.
 			gg.setColor(Color.parseColor(_color));
 			gg.setCornerRadius((int)_radius);
-			gg.setStroke((int)_strok, Color.parseColor(_color2));
+			gg.setStroke((int)_stroke, Color.parseColor(_color2));
 			_view.setElevation((int)_elevation);
 			// A ColorStateList with one empty state set matches every state, so the ripple is
 			// always grey #9E9E9E.
@@ -483,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
 			GradientDrawable gg = new GradientDrawable();
 			gg.setColor(Color.parseColor(_color));
 			gg.setCornerRadius((int)_radius);
-			gg.setStroke((int)_strok, Color.parseColor(_color2));
+			gg.setStroke((int)_stroke, Color.parseColor(_color2));
 			_view.setBackground(gg);
 			_view.setElevation((int)_elevation);
 		}
@@ -541,14 +541,14 @@ public class MainActivity extends AppCompatActivity {
 	/**
 	 * Gives a plain rectangle per-corner radii, a fill colour and a stroke width, all in pixels.
 	 */
-	public void _shape(final double _tl, final double _tr, final double _br, final double _bl, final String _color1, final String _color2, final double _strok, final View _view) {
+	public void _shape(final double _tl, final double _tr, final double _br, final double _bl, final String _color1, final String _color2, final double _stroke, final View _view) {
 		GradientDrawable gg = new GradientDrawable();
 		gg.setShape(GradientDrawable.RECTANGLE);
 		// There are eight values, one x/y pair per corner, starting top-left and going clockwise.
 		// _shape(100, 100, 100, 100, ...) gives {100,100,100,100,100,100,100,100}.
 		gg.setCornerRadii(new float[]{(float)_tl,(float)_tl,(float)_tr,(float)_tr,(float)_br,(float)_br,(float)_bl,(float)_bl});
 		gg.setColor(Color.parseColor(_color1));
-		gg.setStroke((int)_strok, Color.parseColor(_color2));
+		gg.setStroke((int)_stroke, Color.parseColor(_color2));
 		_view.setBackground(gg);
 	}
 	
@@ -594,9 +594,9 @@ public class MainActivity extends AppCompatActivity {
 	public void _imageTint(final ImageView _img, final String _c1, final String _c2) {
 		// A negative state id matches when that state is absent. Entries are checked in order, so
 		// the tint is _c1 when not pressed and _c2 while pressed.
-		int[][] color = {{-android.R.attr.state_pressed}, {android.R.attr.state_pressed}};
-		int[] colour = {Color.parseColor(_c1), Color.parseColor(_c2)};
-		android.content.res.ColorStateList csl = new android.content.res.ColorStateList(color, colour);_img.setImageTintList(csl);
+		int[][] states = {{-android.R.attr.state_pressed}, {android.R.attr.state_pressed}};
+		int[] colors = {Color.parseColor(_c1), Color.parseColor(_c2)};
+		android.content.res.ColorStateList csl = new android.content.res.ColorStateList(states, colors);_img.setImageTintList(csl);
 	}
 	
 	public void _RadiusGradient4(final View _view, final String _startColor, final String _endColor, final double _tL, final double _tR, final double _bR, final double _bL, final double _stroke, final String _strokeColor) {
@@ -605,13 +605,13 @@ public class MainActivity extends AppCompatActivity {
 		
 		
 		// Each radius is truncated to a whole pixel before use, so 12.7 becomes 12.0.
-		float _mm5 = (int) _tL;
-		float _mm6 = (int) _tR;
-		float _mm7 = (int) _bR;
-		float _mm8 = (int) _bL;
+		float topLeft = (int) _tL;
+		float topRight = (int) _tR;
+		float bottomRight = (int) _bR;
+		float bottomLeft = (int) _bL;
 		// The array holds an x and y radius per corner, in the order top-left, top-right,
 		// bottom-right, bottom-left.
-		gradient.setCornerRadii(new float[]{(float)_mm5,(float)_mm5,(float)_mm6,(float)_mm6,(float)_mm7,(float)_mm7,(float)_mm8,(float)_mm8});
+		gradient.setCornerRadii(new float[]{(float)topLeft,(float)topLeft,(float)topRight,(float)topRight,(float)bottomRight,(float)bottomRight,(float)bottomLeft,(float)bottomLeft});
 		gradient.setStroke((int)_stroke, Color.parseColor(_strokeColor));
 		_view.setBackground(gradient);
 	}
