@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
 		_toggle.syncState();
 		
 		LinearLayout nativelayout = findViewById(R.id.nativelayout);
-		Boolean isConnected = AppUtil.isConnected(getApplicationContext());
+		boolean isConnected = AppUtil.isConnected(getApplicationContext());
 		// Ads are requested only when a connection is reported. Otherwise the ad container is
 		// hidden so it leaves no blank space.
 		if(isConnected){
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
 		final View messageCV = getLayoutInflater().inflate(R.layout.back, null);
 		
 		LinearLayout nativelayout = findViewById(R.id.nativelayout);
-		Boolean isConnected = AppUtil.isConnected(getApplicationContext());
+		boolean isConnected = AppUtil.isConnected(getApplicationContext());
 		if(isConnected){
 			nativelayout.setVisibility(View.VISIBLE);
 			MobileAds.initialize(MainActivity.this);
@@ -410,8 +410,8 @@ public class MainActivity extends AppCompatActivity {
 		message.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		message.show();
 		Typeface typeface = Typeface.createFromAsset(getAssets(),"fonts/rundschriftpro.ttf");
-		dialogyes.setTypeface(typeface, 0);
-		dialogno.setTypeface(typeface, 0);
+		dialogyes.setTypeface(typeface, Typeface.NORMAL);
+		dialogno.setTypeface(typeface, Typeface.NORMAL);
 		dialog.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				// The anonymous subclass lets corner radius and colour be set in one expression;
@@ -420,21 +420,21 @@ public class MainActivity extends AppCompatActivity {
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)12, 0xFFFFFFFF));
+		}.getIns(12, Color.WHITE));
 		dialogyes.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)10, 0xFF0C0463));
+		}.getIns(10, 0xFF0C0463));
 		dialogno.setBackground(new GradientDrawable() {
 			public GradientDrawable getIns(int a, int b) {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
 			}
-		}.getIns((int)10, 0xFF0C0463));
+		}.getIns(10, 0xFF0C0463));
 		dialogyes.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v){
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
 		float bottomLeft = (int) _bL;
 		// The array holds an x and y radius per corner, in the order top-left, top-right,
 		// bottom-right, bottom-left.
-		gradient.setCornerRadii(new float[]{(float)topLeft,(float)topLeft,(float)topRight,(float)topRight,(float)bottomRight,(float)bottomRight,(float)bottomLeft,(float)bottomLeft});
+		gradient.setCornerRadii(new float[]{topLeft,topLeft,topRight,topRight,bottomRight,bottomRight,bottomLeft,bottomLeft});
 		gradient.setStroke((int)_stroke, Color.parseColor(_strokeColor));
 		_view.setBackground(gradient);
 	}
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _exitRowShape(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
 		// The corner radii are fixed: only the right-hand corners are rounded, by 100 px.
-		GradientDrawable focus = new GradientDrawable();focus.setColor(Color.parseColor(_focus));focus.setCornerRadii(new float[]{0f,0f,(float)100,(float)100,(float)100,(float)100,0f,0f});focus.setStroke((int)_stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));_view.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), focus, null));
+		GradientDrawable focus = new GradientDrawable();focus.setColor(Color.parseColor(_focus));focus.setCornerRadii(new float[]{0f,0f,100f,100f,100f,100f,0f,0f});focus.setStroke((int)_stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));_view.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), focus, null));
 		
 	}
 	
@@ -648,8 +648,8 @@ public class MainActivity extends AppCompatActivity {
 		final LinearLayout bg1 =  inflate.findViewById(R.id.bg1);
 		final LinearLayout bg2 =  inflate.findViewById(R.id.bg2);
 		final TextView t3 =  inflate.findViewById(R.id.t3);
-		t1.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/rundschriftpro.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/play.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/rundschriftpro.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/play.ttf"), Typeface.NORMAL);
 		_rippleRoundStroke(bg, "#ECF0F3", "#000000", 20, 0, "#000000");
 		_rippleRoundStroke(b2, "#0C0463", "#000000", 50, 0, "#000000");
 		b2.setOnClickListener(new View.OnClickListener(){
@@ -754,7 +754,6 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id=item.getItemId();
-		String getid = (String) item.getTitle();
 		if (id == 1){
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+getPackageName())));
 			}
